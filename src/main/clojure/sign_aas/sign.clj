@@ -101,6 +101,7 @@
 
 (defn gen-signer
   [ak sk]
-  ;; Returns a function of method, path, query params and headers, plus optional :timestamp,
-  ;; :expire and :headers-to-sign.
-  (partial sign ak sk))
+  ;; Returns nil unless both ak and sk are given, else a function of method, path, query params and
+  ;; headers, plus optional :timestamp, :expire and :headers-to-sign.
+  (when (and ak sk)
+    (partial sign ak sk)))

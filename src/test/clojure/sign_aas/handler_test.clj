@@ -45,3 +45,10 @@
             (is (re-matches #"bce-auth-v1/myak/[^/]+/1800/content-length;content-type;host/[0-9a-f]{64}"
                             (headers "authorization")))
             (is (= 404 (:status (hc/request {:method :get :url (str url "/other/x")}))))))))))
+
+(deftest forwards-unsigned-without-keys
+  (with-proxy ["{\"path\": \"/open/**\", \"target\": {\"url\": \"%s\"}}"] false
+    (fn [url received]
+      (is (= "upstream" (:body (hc/request {:method :get :url (str url "/open/z")}))))
+      (is (= "/open/z" (:uri @received)))
+      (is (not (contains? (:headers @received) "authorization"))))))
