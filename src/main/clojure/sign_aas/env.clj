@@ -83,7 +83,7 @@
         options (:options cli-options)
         summary (:summary cli-options)
         arguments (:arguments cli-options)
-        proxy-files (if (empty? arguments) (into [] (get-var :proxies options)) arguments)
+        proxy-files (if (empty? arguments) (some->> (get-var :proxies options) (re-seq #"[^,]+")) arguments)
         use-default-proxy (empty? proxy-files)
 
         host (or (get-var :host options) "localhost")

@@ -19,3 +19,11 @@
          (:proxies (get-options ["--ak" "AK" "--sk" "SK"]))))
   (testing "one key alone gives no route"
     (is (empty? (:proxies (get-options ["--ak" "AK"]))))))
+
+(deftest config-files-from-proxies-property
+  (let [a (config-file "{\"path\": \"/a\"}")
+        b (config-file "[{\"path\": \"/b\"}]")]
+    (try
+      (System/setProperty "proxies" (str a "," b))
+      (is (= [{:path "/a"} {:path "/b"}] (:proxies (get-options []))))
+      (finally (System/clearProperty "proxies")))))
