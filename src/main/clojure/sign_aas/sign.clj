@@ -28,7 +28,9 @@
   ([] (format-datetime (now)))
 
   ([date]
-   (.format datetime-formatter date)))
+   ;; SimpleDateFormat is not thread-safe, and requests are signed on several threads at once.
+   (locking datetime-formatter
+     (.format datetime-formatter date))))
 
 (defn- hmac-raw
   "Calculate HMAC signature"

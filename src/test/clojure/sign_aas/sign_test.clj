@@ -22,3 +22,10 @@
          ((gen-signer "ak" "sk") "GET" "/v2/tokens" {"b" "2" "a" "x y"}
           {"host" "example.com" "content-type" "application/json" "x-bce-meta" "v" "accept" "*/*"}
           :timestamp (java.util.Date. 0)))))
+
+(deftest signing-on-many-threads
+  (let [signer (gen-signer "ak" "sk")
+        signs-right? (fn [i] (.startsWith ^String (signer "GET" "/" {} {} :timestamp (java.util.Date. (* 86399000 i)))
+                                          (str "bce-auth-v1/ak/" (java.time.Instant/ofEpochSecond (* 86399 i)) "/")))
+        workers (doall (for [t (range 8)] (future (every? signs-right? (range (* t 1000) (* (inc t) 1000))))))]
+    (is (every? true? (map deref workers)))))
