@@ -9,10 +9,11 @@
 
 (defn -main
   [& args]
-  (let [{:keys [host port sync max-threads min-threads proxies summary]} (get-options args)]
-    ;; With no proxies there is nothing to route, so no server starts.
-    (if (empty? proxies)
-      (print-usage summary)
+  (let [{:keys [host port sync max-threads min-threads proxies summary errors]} (get-options args)]
+    ;; With no proxies there is nothing to route, and an option that fails to parse is not dropped
+    ;; silently: in both cases no server starts.
+    (if (or errors (empty? proxies))
+      (do (run! println errors) (print-usage summary))
       ;; Handlers run asynchronously unless the sync option is set.
       (run-jetty (route-proxies proxies)
                  {:port port

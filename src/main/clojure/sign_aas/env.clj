@@ -99,4 +99,4 @@
         ]
     {:host host :port port :sync sync
      :max-threads max-threads :min-threads min-threads
-     :proxies proxies :summary summary}))
+     :proxies proxies :summary summary :errors (:errors cli-options)}))
