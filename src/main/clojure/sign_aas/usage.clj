@@ -33,11 +33,11 @@
 
 (defn print-usage
   "Print usage message"
-  [cli-args]
+  [summary]
   (println "使用方法：java -jar 文件名.jar [options] [配置文件.json]")
   (println "\noptions 选项列表：")
-  ;; cli-args is printed exactly as passed in.
-  (println cli-args)
+  ;; summary is printed exactly as passed in.
+  (println summary)
   (println "")
   (println basic)
   (println "")

@@ -43,7 +43,7 @@ public static void __init0(){
       const__16 = ((Var)(RT.var("sign-aas.usage", "advanced")));
       const__18 = ((AFn)(RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "line"), 13, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "sign_aas/usage.clj")));
       const__19 = ((Var)(RT.var("sign-aas.usage", "print-usage")));
-      const__23 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "cli-args"))})), RT.keyword(null, "doc"), "Print usage message", RT.keyword(null, "line"), 30, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "sign_aas/usage.clj")));}
+      const__23 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "summary"))})), RT.keyword(null, "doc"), "Print usage message", RT.keyword(null, "line"), 30, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "sign_aas/usage.clj")));}
 }
 
 // Rethrows any throwable without declaring it as checked.
