@@ -53,8 +53,8 @@
 
 (defn- hard-match
   "strip the part starting with ** from a string"
-  [str]
-  (s/replace str #"\*\*.*$" ""))
+  [path]
+  (s/replace path #"\*\*.*$" ""))
 
 (defn rewrite-uri
   "replace self-path in a uri with target-path"

@@ -54,7 +54,7 @@ public static void __init0(){
       const__24 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "scheme"), Symbol.intern(null, "host"), Symbol.intern(null, "uri"), Symbol.intern(null, "query-string"), Symbol.intern(null, "user-info"))))})), RT.keyword(null, "doc"), "construct a url string from a url map returned by `parse-url`", RT.keyword(null, "line"), 27, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "sign_aas/utils.clj")));
       const__25 = ((Var)(RT.var("sign-aas.utils", "hard-match")));
       // hard-match is private, so other namespaces cannot refer to it by name.
-      const__29 = ((AFn)(RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "str"))})), RT.keyword(null, "doc"), "strip the part starting with ** from a string", RT.keyword(null, "line"), 35, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "sign_aas/utils.clj")));
+      const__29 = ((AFn)(RT.map(RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "path"))})), RT.keyword(null, "doc"), "strip the part starting with ** from a string", RT.keyword(null, "line"), 35, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "sign_aas/utils.clj")));
       const__30 = ((Var)(RT.var("sign-aas.utils", "rewrite-uri")));
       // rewrite-uri takes its arguments in a fixed order: the uri, then the path to replace, then
       // its replacement.
