@@ -55,18 +55,16 @@
 
 (defn- gen-canonical-query-str
   [query-params]
-  (let [entries       (sequence query-params)
-        param-keys    (filter #(not= "authorization" (lower-case (nth % 0))) entries)
-        query-strings (map (fn [[k v]] (str k "=" (url-encode (or v "")))) param-keys)]
+  (let [params        (filter #(not= "authorization" (lower-case (nth % 0))) query-params)
+        query-strings (map (fn [[k v]] (str k "=" (url-encode (or v "")))) params)]
     (join "&" (sort query-strings))))
 
 (defn- gen-canonical-headers
   [headers headers-to-sign]
   (let [to-sign (->> (or headers-to-sign HEADERS-TO-SIGN)
-                     (into #{})
                      (map lower-case)
                      (into #{}))
-        pairs (->> (sequence headers)
+        pairs (->> headers
                    (map (fn [[k v]] [(url-encode (lower-case (trim (name k)))) (trim v)]))
                    (filter (fn [[k v]]
                              ;; Only the first two branches keep a header: a lowercased name in the
