@@ -50,9 +50,9 @@
   (cond
     (nil? value) false
     ;; Only FALSE or NO, in any case, count as false, so "no" is false while "0" or "" are true.
-    (string? value) (let [i-value (s/upper-case value)]
-                      (and (not= i-value "FALSE")
-                           (not= i-value "NO")))
+    (string? value) (let [upper-value (s/upper-case value)]
+                      (and (not= upper-value "FALSE")
+                           (not= upper-value "NO")))
     value        true
     :else        false))
 
